@@ -1,0 +1,5 @@
+package flashlight.taj.mahal;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
